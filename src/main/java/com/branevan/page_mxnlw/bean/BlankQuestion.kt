@@ -1,0 +1,3 @@
+package com.branevan.page_mxnlw.bean
+
+class BlankQuestion : Question()

@@ -1,0 +1,60 @@
+package com.branevan.page_mxnlw.fragment
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+
+import com.branevan.page_mxnlw.R
+import com.branevan.page_mxnlw.activity.FillBlank
+import com.branevan.page_mxnlw.bean.AnswerResult
+import com.branevan.page_mxnlw.bean.BlankQuestion
+
+import android.content.DialogInterface
+
+import unnamed.StringDecoder
+
+class ResultDialog(private val blankQuestion: BlankQuestion, private val result: AnswerResult, private val sourceActivity: AppCompatActivity) : DialogFragment() {
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    return inflater.inflate(R.layout.dialog_result, container, false)
+  }
+
+  override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
+    if (sourceActivity is FillBlank) {
+      sourceActivity.refresh()
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+    val emotion: ImageView = view.findViewById(R.id.emotion)
+    val description: TextView = view.findViewById(R.id.description)
+    val correction: TextView = view.findViewById(R.id.correction)
+    val keep_challenge: Button = view.findViewById(R.id.keep_challenge)
+
+    if (result == AnswerResult.INCORRECT) {
+      emotion.background = resources.getDrawable(R.drawable.emotion_failed)
+      description.text = StringDecoder.decode("")
+      correction.visibility = View.VISIBLE
+      correction.text = StringDecoder.decode("") + blankQuestion.answer
+    } else if (result == AnswerResult.CORRECT){
+      emotion.background = resources.getDrawable(R.drawable.emotion_success)
+      description.text = StringDecoder.decode("")
+      correction.visibility = View.GONE
+    }
+
+    keep_challenge.setOnClickListener {
+      dismiss()
+    }
+  }
+}
