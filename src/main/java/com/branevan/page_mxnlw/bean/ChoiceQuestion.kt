@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ChoiceQuestion : Question() {
     @SerializedName("options")
-    var options: List<Option> = ArrayList()
+    var options: MutableList<Option> = ArrayList()
 
     class Option {
         @SerializedName("item")

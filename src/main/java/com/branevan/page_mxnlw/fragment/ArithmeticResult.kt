@@ -44,7 +44,7 @@ class ArithmeticResult(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ChallengerAssistant.setMessage(StringDecoder.huren(""))
+        ChallengerAssistant.message = StringDecoder.huren("")
         if (sourceActivity is ArithmeticChallenge) {
             var k = sp.getInt(StringDecoder.huren(""), 0)
             editor.putInt(StringDecoder.huren(""), ++k).apply()

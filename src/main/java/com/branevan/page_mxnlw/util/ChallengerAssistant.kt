@@ -17,8 +17,8 @@ import com.branevan.page_mxnlw.bean.ChoiceQuestion
 import java.io.InputStreamReader
 
 import unnamed.StringDecoder
-import unnamed.ImageCacheStrategy
-import unnamed.ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.Glide as ImageLoader
 
 object ChallengerAssistant {
 
