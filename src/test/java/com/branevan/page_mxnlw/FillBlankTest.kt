@@ -1,0 +1,56 @@
+package com.branevan.page_mxnlw
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.branevan.page_mxnlw.activity.FillBlank
+import com.branevan.page_mxnlw.fragment.ResultDialog
+import com.google.android.material.snackbar.Snackbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FillBlankTest {
+    private val activity = Robolectric.buildActivity(FillBlank::class.java).setup().get()
+    private val typeAnswer = activity.findViewById<EditText>(R.id.typeAnswer)
+    private val confirm = activity.findViewById<Button>(R.id.confirm)
+
+    private fun hasSnackbar(view: View): Boolean = view is Snackbar.SnackbarLayout ||
+        (view is ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
+
+    @Test
+    fun emptyAnswerShowsASnackbarAndNoDialog() {
+        typeAnswer.setText("  ")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(hasSnackbar(activity.window.decorView))
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun wrongAnswerShowsTheCorrectionAndDismissingStartsAgain() {
+        typeAnswer.setText("42")
+        confirm.isEnabled = false
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.single() as ResultDialog
+        val view = dialog.requireView()
+        assertEquals(R.drawable.emotion_failed, shadowOf(view.findViewById<ImageView>(R.id.emotion).background).createdFromResId)
+        assertEquals(View.VISIBLE, view.findViewById<TextView>(R.id.correction).visibility)
+
+        view.findViewById<Button>(R.id.keep_challenge).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        assertEquals("", typeAnswer.text.toString())
+        assertTrue(confirm.isEnabled)
+    }
+}
