@@ -18,10 +18,6 @@ public final class EventBus {
         listeners.add(listener);
     }
 
-    public void unregister(Consumer<Object> listener) {
-        listeners.remove(listener);
-    }
-
     public void post(Object event) {
         for (Consumer<Object> listener : listeners) {
             listener.accept(event);
