@@ -2,14 +2,12 @@ package com.branevan.page_mxnlw
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.branevan.page_mxnlw.activity.FillBlank
 import com.branevan.page_mxnlw.fragment.ResultDialog
-import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +21,6 @@ class FillBlankTest {
     private val activity = Robolectric.buildActivity(FillBlank::class.java).setup().get()
     private val typeAnswer = activity.findViewById<EditText>(R.id.typeAnswer)
     private val confirm = activity.findViewById<Button>(R.id.confirm)
-
-    private fun hasSnackbar(view: View): Boolean = view is Snackbar.SnackbarLayout ||
-        (view is ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 
     @Test
     fun emptyAnswerShowsASnackbarAndNoDialog() {

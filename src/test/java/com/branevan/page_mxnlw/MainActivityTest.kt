@@ -15,7 +15,6 @@ import com.branevan.page_mxnlw.fragment.DialogAnimal
 import com.branevan.page_mxnlw.fragment.Fragment3
 import com.branevan.page_mxnlw.fragment.Fragment4
 import com.branevan.page_mxnlw.util.ChallengerAssistant
-import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,9 +70,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         return hasSnackbar(activity.window.decorView)
     }
-
-    private fun hasSnackbar(view: View): Boolean = view is Snackbar.SnackbarLayout ||
-        (view is android.view.ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 
     @Test
     fun animalGameRemovesBlocksAndAnswersInADialog() {
