@@ -2,10 +2,7 @@
 package unnamed;
 
 public abstract class BaseMessage {
-    private final int type;
-
     protected BaseMessage(int type) {
-        this.type = type;
     }
 
     public abstract void writeTo(MessageBundle out);
