@@ -22,7 +22,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ArithmeticChallengeTest {
-    private val activity = Robolectric.buildActivity(ArithmeticChallenge::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ArithmeticChallenge::class.java).setup()
+    private val activity = controller.get()
     private val typeAnswer = activity.findViewById<EditText>(R.id.typeAnswer)
     private val submit = activity.findViewById<Button>(R.id.submit_answer)
 
@@ -62,6 +63,21 @@ class ArithmeticChallengeTest {
         typeAnswer.setText("${number("number1") + number("number2") + 1}")
         submit.performClick()
         assertEquals(R.drawable.emotion_failed, shownEmotion())
+    }
+
+    @Test
+    fun resultDialogOutlivesRecreationAndCountsOnce() {
+        typeAnswer.setText("${number("number1") + number("number2")}")
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = recreated.supportFragmentManager.fragments.single() as ArithmeticResult
+        assertEquals(R.drawable.emotion_success, shadowOf(dialog.requireView().findViewById<ImageView>(R.id.emotion).background).createdFromResId)
+        dialog.requireView().findViewById<Button>(R.id.keep_challenge).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, recreated.getSharedPreferences("", Context.MODE_PRIVATE).getInt("", 0))
+        assertTrue(recreated.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FillBlankTest {
-    private val activity = Robolectric.buildActivity(FillBlank::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FillBlank::class.java).setup()
+    private val activity = controller.get()
     private val typeAnswer = activity.findViewById<EditText>(R.id.typeAnswer)
     private val confirm = activity.findViewById<Button>(R.id.confirm)
 
@@ -47,5 +48,19 @@ class FillBlankTest {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertEquals("", typeAnswer.text.toString())
         assertTrue(confirm.isEnabled)
+    }
+
+    @Test
+    fun resultDialogOutlivesRecreation() {
+        typeAnswer.setText("42")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (recreated.supportFragmentManager.fragments.single() as ResultDialog).requireView()
+        assertEquals(View.VISIBLE, view.findViewById<TextView>(R.id.correction).visibility)
+        view.findViewById<Button>(R.id.keep_challenge).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(recreated.supportFragmentManager.fragments.isEmpty())
     }
 }

@@ -44,7 +44,7 @@ class ArithmeticChallenge: AppCompatActivity() {
     // 显示结果
     private fun activateResultDialog(result: AnswerResult) {
         job.cancel()
-        val dialog = ArithmeticResult(this, result)
+        val dialog = ArithmeticResult(result)
         dialog.isCancelable = false
         dialog.show(supportFragmentManager, huren(""))
     }

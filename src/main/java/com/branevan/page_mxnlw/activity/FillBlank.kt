@@ -57,12 +57,12 @@ class FillBlank : AppCompatActivity() {
             val typeContent = typeAnswer.text.toString()
             if (typeContent.trim() == "") {
                 ChallengerAssistant.showSnackBar(title, StringDecoder.huren(""))
-            } else if (typeAnswer.text.toString() == question.answer) {
-                (ResultDialog(question, AnswerResult.CORRECT, this).also {
+            } else if (typeContent.trim() == question.answer) {
+                (ResultDialog(question, AnswerResult.CORRECT).also {
                     it.isCancelable = false
                 }).show(supportFragmentManager, StringDecoder.huren(""))
             } else {
-                (ResultDialog(question, AnswerResult.INCORRECT, this).also {
+                (ResultDialog(question, AnswerResult.INCORRECT).also {
                     it.isCancelable = false
                 }).show(supportFragmentManager, StringDecoder.huren(""))
             }

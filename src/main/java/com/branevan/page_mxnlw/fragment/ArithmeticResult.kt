@@ -13,7 +13,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 
 import com.branevan.page_mxnlw.R
@@ -26,12 +25,14 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 
 import unnamed.StringDecoder
 
-class ArithmeticResult(
-    private val sourceActivity: AppCompatActivity,
-    private val result: AnswerResult
-) : DialogFragment() {
+class ArithmeticResult() : DialogFragment() {
+    private val result get() = requireArguments().getSerializable("result") as AnswerResult
     private lateinit var sp: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
+
+    constructor(result: AnswerResult) : this() {
+        arguments = Bundle().apply { putSerializable("result", result) }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +46,8 @@ class ArithmeticResult(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ChallengerAssistant.message = StringDecoder.huren("")
-        if (sourceActivity is ArithmeticChallenge) {
+        val sourceActivity = activity
+        if (sourceActivity is ArithmeticChallenge && !isStateSaved) {
             var k = sp.getInt(StringDecoder.huren(""), 0)
             editor.putInt(StringDecoder.huren(""), ++k).apply()
             sourceActivity.refresh()
@@ -60,7 +62,7 @@ class ArithmeticResult(
         val description = view.findViewById<TextView>(R.id.description)
         val correction: TextView = view.findViewById(R.id.correction)
         val keepChallenge: Button = view.findViewById(R.id.keep_challenge)
-        sp = sourceActivity.getSharedPreferences(StringDecoder.huren(""), Context.MODE_PRIVATE)
+        sp = requireActivity().getSharedPreferences(StringDecoder.huren(""), Context.MODE_PRIVATE)
         editor = sp.edit()
         correction.visibility = View.GONE
         when (result) {

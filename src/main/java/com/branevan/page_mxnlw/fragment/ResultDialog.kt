@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 
 import com.branevan.page_mxnlw.R
@@ -21,7 +20,13 @@ import android.content.DialogInterface
 
 import unnamed.StringDecoder
 
-class ResultDialog(private val blankQuestion: BlankQuestion, private val result: AnswerResult, private val sourceActivity: AppCompatActivity) : DialogFragment() {
+class ResultDialog() : DialogFragment() {
+  private val blankQuestion get() = requireArguments().getSerializable("blankQuestion") as BlankQuestion
+  private val result get() = requireArguments().getSerializable("result") as AnswerResult
+
+  constructor(blankQuestion: BlankQuestion, result: AnswerResult) : this() {
+    arguments = Bundle().apply { putSerializable("blankQuestion", blankQuestion); putSerializable("result", result) }
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     return inflater.inflate(R.layout.dialog_result, container, false)
@@ -29,6 +34,7 @@ class ResultDialog(private val blankQuestion: BlankQuestion, private val result:
 
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
+    val sourceActivity = activity
     if (sourceActivity is FillBlank) {
       sourceActivity.refresh()
     }
