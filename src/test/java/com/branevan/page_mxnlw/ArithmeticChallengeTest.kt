@@ -31,14 +31,14 @@ class ArithmeticChallengeTest {
         ArithmeticChallenge::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(activity)
 
     // the dialog's emotion, checked after the dialog is shown
-    private fun shownEmotion(): Int {
+    private fun shownEmotion(on: ArithmeticChallenge = activity): Int {
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.single() as ArithmeticResult
+        val dialog = on.supportFragmentManager.fragments.single() as ArithmeticResult
         return shadowOf(dialog.requireView().findViewById<ImageView>(R.id.emotion).background).createdFromResId
     }
 
-    private fun dismiss() {
-        val dialog = activity.supportFragmentManager.fragments.single() as ArithmeticResult
+    private fun dismiss(on: ArithmeticChallenge = activity) {
+        val dialog = on.supportFragmentManager.fragments.single() as ArithmeticResult
         dialog.requireView().findViewById<Button>(R.id.keep_challenge).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -71,11 +71,8 @@ class ArithmeticChallengeTest {
         submit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val recreated = controller.recreate().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = recreated.supportFragmentManager.fragments.single() as ArithmeticResult
-        assertEquals(R.drawable.emotion_success, shadowOf(dialog.requireView().findViewById<ImageView>(R.id.emotion).background).createdFromResId)
-        dialog.requireView().findViewById<Button>(R.id.keep_challenge).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.emotion_success, shownEmotion(recreated))
+        dismiss(recreated)
         assertEquals(1, recreated.getSharedPreferences("", Context.MODE_PRIVATE).getInt("", 0))
         assertTrue(recreated.supportFragmentManager.fragments.isEmpty())
     }
