@@ -56,7 +56,7 @@ public class DownloadDispatcher {
 
     public static boolean checkModel(int id, com.liulishuo.filedownloader.model.FileDownloadModel model, PathValidator validator, boolean immediate) {
         if (validator.isHandling(model)) {
-            EventBus.getInstance().post(DownloadEvent.forModel(id, model.taiyang(), model.menglong(), immediate));
+            EventBus.getInstance().post(DownloadEvent.forModel(id, model.getSoFar(), model.getTotal(), immediate));
             return true;
         }
         return false;

@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Outline
 import android.view.View
 import android.widget.FrameLayout
-import com.liulishuo.filedownloader.exception.PathConflictException
 import com.liulishuo.filedownloader.model.FileDownloadModel
 import com.sigmob.sdk.mraid2.BlockedRequestInterceptor
 import com.yao.guang.R
@@ -72,7 +71,7 @@ class SdkPiecesTest {
 
     @Test
     fun checkModelPostsTheModelsProgress() {
-        val model = FileDownloadModel(30L, 100L)
+        val model = FileDownloadModel().apply { soFar = 30L; total = 100L }
         assertFalse(DownloadDispatcher.checkModel(3, model, Validator(false, 0), false))
         assertTrue(DownloadDispatcher.checkModel(3, model, Validator(true, 0), false))
         val event = events.single() as DownloadEvent
@@ -87,7 +86,7 @@ class SdkPiecesTest {
         assertTrue(DownloadDispatcher.checkPathConflict(4, 10L, "/tmp/a", "/tmp/b", Validator(true, 9)))
         val event = events.single() as DownloadEvent
         assertEquals(10L, event.progress)
-        assertEquals(9, (event.conflict as PathConflictException).anotherSamePathTaskId)
+        assertEquals(9, event.conflict.anotherSamePathTaskId)
     }
 
     @Test
