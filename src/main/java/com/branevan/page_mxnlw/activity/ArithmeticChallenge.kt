@@ -14,6 +14,7 @@ import com.branevan.page_mxnlw.R
 import com.branevan.page_mxnlw.adapter.KeyViewAdapter
 import com.branevan.page_mxnlw.bean.AnswerResult
 import com.branevan.page_mxnlw.fragment.ArithmeticResult
+import com.branevan.page_mxnlw.util.ChallengerAssistant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ class ArithmeticChallenge: AppCompatActivity() {
     private lateinit var title: TextView
     // 倒计时
     @JvmField
-    internal var time = 15
+    internal var time = ChallengerAssistant.ARITHMATIC_TIME
     private lateinit var job: Job
     lateinit var remain: TextView
 
@@ -156,7 +157,7 @@ class ArithmeticChallenge: AppCompatActivity() {
     fun refresh() {
         update()
         typeAnswer.text.clear()
-        time = 15
+        time = ChallengerAssistant.ARITHMATIC_TIME
         submitAnswer.isEnabled = true
         countDown()
     }

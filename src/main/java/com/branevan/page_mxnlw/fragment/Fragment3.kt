@@ -38,7 +38,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
     private lateinit var hideBlockAdapter: HideBlockAdapter
 
     private lateinit var removableNumber: TextView
-    private var removable = 4
+    private var removable = ChallengerAssistant.MAX_REMOVABLE
     private var state = StringDecoder.huren("")
 
     private val blocks: MutableList<Block> = mutableListOf()
@@ -194,8 +194,8 @@ class Fragment3 : Fragment(R.layout.fragment3) {
         val context: Context = requireContext()
         update(context)
         clickedNumber = 0
-        removable = 4
-        removableNumber.text = 4.toString()
+        removable = ChallengerAssistant.MAX_REMOVABLE
+        removableNumber.text = ChallengerAssistant.MAX_REMOVABLE.toString()
         option1.background = resources.getDrawable(R.drawable.animal_bg_not_clicked)
         option1.setTextColor(resources.getColor(R.color.custom_black2))
         option2.background = resources.getDrawable(R.drawable.animal_bg_not_clicked)

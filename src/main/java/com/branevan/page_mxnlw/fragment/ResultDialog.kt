@@ -1,5 +1,6 @@
 package com.branevan.page_mxnlw.fragment
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +43,7 @@ class ResultDialog() : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val emotion: ImageView = view.findViewById(R.id.emotion)
     val description: TextView = view.findViewById(R.id.description)
     val correction: TextView = view.findViewById(R.id.correction)
