@@ -42,7 +42,7 @@ public class NativeSingleImageAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup ret = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup ret = rootView.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1705491540060L) {
             System.out.println(elapsed + "ms)");

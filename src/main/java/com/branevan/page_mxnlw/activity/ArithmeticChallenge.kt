@@ -108,7 +108,6 @@ class ArithmeticChallenge: AppCompatActivity() {
             val remainder = number1 % number2
             if (remainder != 0) {
                 val factors = mutableListOf<Int>()
-                factors.clear()
                 for (n in numbersWithSmallLimit)
                     if (number1 % n == 0) factors.add(n)
                 number2 = factors.random() // 随机抽取除数

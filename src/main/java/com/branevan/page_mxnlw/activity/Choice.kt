@@ -29,7 +29,6 @@ class Choice : AppCompatActivity() {
         questions.clear()
         questions.addAll(questionList)
         val indexes: MutableList<Int> = mutableListOf()
-        indexes.clear()
         val count: Int = questions.size
         if (count > 0) {
             for (x: Int in 0..<count) {
@@ -64,7 +63,7 @@ class Choice : AppCompatActivity() {
         val back: ImageView = findViewById(R.id.back)
         content = findViewById(R.id.content)
         val options: RecyclerView = findViewById(R.id.options)
-        title.text = (intent.getStringExtra(StringDecoder.huren("")))
+        title.text = intent.getStringExtra(StringDecoder.huren(""))
         back.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

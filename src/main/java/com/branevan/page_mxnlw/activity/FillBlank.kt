@@ -48,7 +48,7 @@ class FillBlank : AppCompatActivity() {
         typeAnswer = findViewById(R.id.typeAnswer)
         confirm = findViewById(R.id.confirm)
         answerNotNullable = findViewById(R.id.answer_not_nullable)
-        title.text = (intent.getStringExtra(StringDecoder.huren("")))
+        title.text = intent.getStringExtra(StringDecoder.huren(""))
         back.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -58,13 +58,13 @@ class FillBlank : AppCompatActivity() {
             if (typeContent.trim() == "") {
                 ChallengerAssistant.showSnackBar(title, StringDecoder.huren(""))
             } else if (typeContent.trim() == question.answer) {
-                (ResultDialog(question, AnswerResult.CORRECT).also {
+                ResultDialog(question, AnswerResult.CORRECT).also {
                     it.isCancelable = false
-                }).show(supportFragmentManager, StringDecoder.huren(""))
+                }.show(supportFragmentManager, StringDecoder.huren(""))
             } else {
-                (ResultDialog(question, AnswerResult.INCORRECT).also {
+                ResultDialog(question, AnswerResult.INCORRECT).also {
                     it.isCancelable = false
-                }).show(supportFragmentManager, StringDecoder.huren(""))
+                }.show(supportFragmentManager, StringDecoder.huren(""))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -18,7 +18,6 @@ import unnamed.StringDecoder
 
 class KeyViewAdapter(private val layoutManager: GridLayoutManager, private val editText: EditText) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val parentAdapter: KeyViewAdapter = this
     private val symbols: List<Symbol> = listOf(
         Symbol(StringDecoder.huren(""),
             Symbol.Type.OPERATOR),
@@ -98,9 +97,9 @@ class KeyViewAdapter(private val layoutManager: GridLayoutManager, private val e
     // Operator keys take one span, the clear button two
     inner class SpanSizeObserver : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (parentAdapter.getItemViewType(position) == OPERATOR) {
+            return if (getItemViewType(position) == OPERATOR) {
                 1
-            } else if (parentAdapter.getItemViewType(position) == FUNCTIONAL) {
+            } else if (getItemViewType(position) == FUNCTIONAL) {
                 2
             } else {
                 0

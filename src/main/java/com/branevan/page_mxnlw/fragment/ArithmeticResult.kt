@@ -39,8 +39,7 @@ class ArithmeticResult() : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_result, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_result, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -34,8 +34,7 @@ class DialogAnimal(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_animal, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_animal, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,6 +1,5 @@
 package com.branevan.page_mxnlw.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -41,7 +40,6 @@ class Fragment2 : Fragment(R.layout.fragment2) {
 
     // 当挑战成功后，重新载入成就数量
     private fun refresh() {
-        val activity: Activity? = activity
         activity?.let {
             val sharedPreferences: SharedPreferences = it.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
             val challengedNumber = sharedPreferences.getInt(StringDecoder.decode(""), 0)

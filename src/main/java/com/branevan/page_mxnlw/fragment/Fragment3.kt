@@ -82,8 +82,6 @@ class Fragment3 : Fragment(R.layout.fragment3) {
                 )
 
                 val placeHolder = mutableListOf<String>()
-
-                placeHolder.clear()
                 placeHolder.addAll(this@Fragment3.animalGuessQuestion.options)
 
                 val randomAnimal1: String = placeHolder.random()
@@ -137,9 +135,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
 
         hideBlocks.adapter = hideBlockAdapter
 
-        val context: Context = view.context
-
-        update(context)
+        update(view.context)
 
         option1.setOnClickListener {
             if (clickedNumber > 0) {
@@ -191,8 +187,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
     }
 
     fun refresh() {
-        val context: Context = requireContext()
-        update(context)
+        update(requireContext())
         clickedNumber = 0
         removable = ChallengerAssistant.MAX_REMOVABLE
         removableNumber.text = ChallengerAssistant.MAX_REMOVABLE.toString()
