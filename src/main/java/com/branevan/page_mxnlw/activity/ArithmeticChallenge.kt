@@ -38,9 +38,9 @@ class ArithmeticChallenge: AppCompatActivity() {
     private val operators = listOf(huren(""), huren(""), huren(""), huren(""))
     private var number1 = 0; private var number2 = 0
     private var operator = ""
-    private val limit1 = 300; private val limit2 = 30
-    private val numbersWithLargeLimit = 1 until limit1
-    private val numbersWithSmallLimit = 1 until limit2
+    private val largeLimit = 300; private val smallLimit = 30
+    private val numbersWithLargeLimit = 1 until largeLimit
+    private val numbersWithSmallLimit = 1 until smallLimit
 
     // 显示结果
     private fun activateResultDialog(result: AnswerResult) {

@@ -22,7 +22,7 @@ class Choice : AppCompatActivity() {
     var optionViewAdapter: OptionViewAdapter? = null
     private val questions: MutableList<ChoiceQuestion> = mutableListOf()
     var question: ChoiceQuestion = ChoiceQuestion()
-    private var detector = -1
+    private var previousIndex = -1
     private lateinit var content: TextView
 
     fun generateQuestion(questionList: List<ChoiceQuestion>) {
@@ -37,13 +37,13 @@ class Choice : AppCompatActivity() {
         }
         var index: Int = indexes.random()
         // Avoid showing the same question twice in a row
-        if (index == detector) {
-            indexes.remove(detector)
+        if (index == previousIndex) {
+            indexes.remove(previousIndex)
             index = indexes.random()
         }
         question = questions[index]
         content.text = question.content
-        detector = index
+        previousIndex = index
     }
 
     private fun update(context: Context) {

@@ -84,7 +84,7 @@ class KeyViewAdapter(private val layoutManager: GridLayoutManager, private val e
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_key, parent, false)
-        layoutManager.spanSizeLookup = SpanSizeObserver()
+        layoutManager.spanSizeLookup = KeySpanSizeLookup()
         return when (viewType) {
             OPERATOR -> OperatorViewHolder(view)
             FUNCTIONAL -> ClearButtonHolder(LayoutInflater.from(parent.context)
@@ -95,7 +95,7 @@ class KeyViewAdapter(private val layoutManager: GridLayoutManager, private val e
     }
 
     // Operator keys take one span, the clear button two
-    inner class SpanSizeObserver : GridLayoutManager.SpanSizeLookup() {
+    inner class KeySpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             return if (getItemViewType(position) == OPERATOR) {
                 1

@@ -91,8 +91,8 @@ class OptionViewAdapter(val activity: AppCompatActivity):RecyclerView.Adapter<Op
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val binding = LayoutInflater.from(parent.context).inflate(R.layout.choice_item,parent,false)
-        return OptionViewHolder(binding)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.choice_item,parent,false)
+        return OptionViewHolder(view)
     }
 
     class OptionViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {

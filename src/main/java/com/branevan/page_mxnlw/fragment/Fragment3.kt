@@ -81,16 +81,16 @@ class Fragment3 : Fragment(R.layout.fragment3) {
                     this@Fragment3.animalGuessQuestion.image
                 )
 
-                val placeHolder = mutableListOf<String>()
-                placeHolder.addAll(this@Fragment3.animalGuessQuestion.options)
+                val options = mutableListOf<String>()
+                options.addAll(this@Fragment3.animalGuessQuestion.options)
 
-                val randomAnimal1: String = placeHolder.random()
+                val randomAnimal1: String = options.random()
 
                 option1.text = randomAnimal1
 
-                placeHolder.remove(randomAnimal1)
+                options.remove(randomAnimal1)
 
-                option2.text = placeHolder.random()
+                option2.text = options.random()
             }
         }
     }
@@ -99,7 +99,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val randomImage: ImageView = view.findViewById<ImageView>(R.id.title1)
+        val titleImage: ImageView = view.findViewById<ImageView>(R.id.title1)
         animalImage = view.findViewById(R.id.animal_image)
         val hideBlocks: RecyclerView = view.findViewById(R.id.hide_blocks)
         removableNumber = view.findViewById(R.id.removable_number)
@@ -149,7 +149,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
                     activateDialogAnimal(animalGuessQuestion, AnswerResult.INCORRECT)
                 }
             } else {
-                ChallengerAssistant.showSnackBar(randomImage, StringDecoder.huren(""))
+                ChallengerAssistant.showSnackBar(titleImage, StringDecoder.huren(""))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -166,7 +166,7 @@ class Fragment3 : Fragment(R.layout.fragment3) {
                     activateDialogAnimal(animalGuessQuestion,AnswerResult.INCORRECT)
                 }
             } else {
-                ChallengerAssistant.showSnackBar(randomImage, StringDecoder.huren(""))
+                ChallengerAssistant.showSnackBar(titleImage, StringDecoder.huren(""))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -47,7 +47,7 @@ class ResultDialog() : DialogFragment() {
     val emotion: ImageView = view.findViewById(R.id.emotion)
     val description: TextView = view.findViewById(R.id.description)
     val correction: TextView = view.findViewById(R.id.correction)
-    val keep_challenge: Button = view.findViewById(R.id.keep_challenge)
+    val keepChallenge: Button = view.findViewById(R.id.keep_challenge)
 
     if (result == AnswerResult.INCORRECT) {
       emotion.background = resources.getDrawable(R.drawable.emotion_failed)
@@ -60,7 +60,7 @@ class ResultDialog() : DialogFragment() {
       correction.visibility = View.GONE
     }
 
-    keep_challenge.setOnClickListener {
+    keepChallenge.setOnClickListener {
       dismiss()
     }
   }

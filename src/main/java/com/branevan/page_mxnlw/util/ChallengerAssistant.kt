@@ -103,9 +103,9 @@ object ChallengerAssistant {
     /**
      *    展示 SnackBar
      */
-    fun showSnackBar(it: View, content: String) {
-        val snackbar = Snackbar.make(it, content, Snackbar.LENGTH_LONG)
-        snackbar.setAnchorView(it)
+    fun showSnackBar(view: View, content: String) {
+        val snackbar = Snackbar.make(view, content, Snackbar.LENGTH_LONG)
+        snackbar.setAnchorView(view)
         snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
         snackbar.show()
     }
