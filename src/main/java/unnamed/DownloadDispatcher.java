@@ -54,7 +54,7 @@ public class DownloadDispatcher {
         return false;
     }
 
-    public static boolean checkModel(int id, com.liulishuo.filedownloader.model.FileDownloadModel model, PathValidator validator, boolean immediate) {
+    public static boolean checkModel(int id, FileDownloadModel model, PathValidator validator, boolean immediate) {
         if (validator.isHandling(model)) {
             EventBus.getInstance().post(DownloadEvent.forModel(id, model.getSoFar(), model.getTotal(), immediate));
             return true;
