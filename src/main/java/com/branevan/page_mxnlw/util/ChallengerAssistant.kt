@@ -17,8 +17,8 @@ import com.branevan.page_mxnlw.bean.ChoiceQuestion
 import java.io.InputStreamReader
 
 import unnamed.StringDecoder
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ChallengerAssistant {
 
@@ -93,9 +93,9 @@ object ChallengerAssistant {
 
     //加载网络图片
     fun showNetworkImage(imageView: ImageView, address: String) {
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(address)
-            .diskCacheStrategy(ImageCacheStrategy.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(imageView)
     }
